@@ -53,6 +53,8 @@ public class AppActivityTest {
 		assertEquals(View.VISIBLE, edit.getVisibility());
 		assertEquals("abc", edit.getText().toString());
 		assertEquals("  3 / 39", counter.getText().toString());
+		assertNotNull(((ImageButton) activity.findViewById(100)).getDrawable());
+		assertNotNull(((ImageButton) activity.findViewById(101)).getDrawable());
 	}
 
 	@Test
