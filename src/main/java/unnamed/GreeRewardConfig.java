@@ -49,51 +49,51 @@ public final class GreeRewardConfig
         retryCount = 0;
         rewardId = null;
     }
-    public static void setMediaId(int paramInt) {
-        mediaId = paramInt;
+    public static void setMediaId(int id) {
+        mediaId = id;
     }
 
-    public static void loadFromManifest(Context paramContext) {
+    public static void loadFromManifest(Context context) {
         // Loads at most once: after siteId is set, here or via setSiteId, later calls do nothing.
         if (siteId == null)
             try {
-                // 128 is PackageManager.GET_META_DATA. Without it metaData comes back null.
-                ApplicationInfo localApplicationInfo = paramContext.getPackageManager().getApplicationInfo(paramContext.getPackageName(), 128);
+                // Without GET_META_DATA, metaData comes back null.
+                ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
                 // Missing meta-data takes the same logged path as an unknown package, and earlier
                 // values stay.
-                if (localApplicationInfo.metaData == null)
+                if (appInfo.metaData == null)
                     throw new PackageManager.NameNotFoundException();
 
-                developMode = GreeRewardUtil.a(localApplicationInfo, "DEVELOP_MODE");
-                testMode = GreeRewardUtil.a(localApplicationInfo, "TEST_MODE");
-                siteId = GreeRewardUtil.a_4(localApplicationInfo, "SITE_ID");
-                siteKey = GreeRewardUtil.a_4(localApplicationInfo, "SITE_KEY");
-                String str = GreeRewardUtil.a_4(localApplicationInfo, "MARKET");
+                developMode = GreeRewardUtil.a(appInfo, "DEVELOP_MODE");
+                testMode = GreeRewardUtil.a(appInfo, "TEST_MODE");
+                siteId = GreeRewardUtil.a_4(appInfo, "SITE_ID");
+                siteKey = GreeRewardUtil.a_4(appInfo, "SITE_KEY");
+                String value = GreeRewardUtil.a_4(appInfo, "MARKET");
                 // An empty or absent MARKET leaves market unchanged. A name matching no constant
                 // makes valueOf throw IllegalArgumentException, which this catch does not handle.
-                if ((str != null) && (!str.equalsIgnoreCase("")))
-                    market = Market.valueOf(Market.class, str);
+                if ((value != null) && (!value.equalsIgnoreCase("")))
+                    market = Market.valueOf(value);
 
                 // A media id already set through setMediaId wins. MEDIA_ID is read only while it
                 // is 0, and a non-numeric value throws NumberFormatException.
                 if (mediaId == 0) {
-                    str = GreeRewardUtil.a_4(localApplicationInfo, "MEDIA_ID");
-                    if (str != null)
-                        mediaId = Integer.parseInt(str);
+                    value = GreeRewardUtil.a_4(appInfo, "MEDIA_ID");
+                    if (value != null)
+                        mediaId = Integer.parseInt(value);
                 }
-            } catch (PackageManager.NameNotFoundException localNameNotFoundException) {
-                GreeRewardUtil.a(logTag, "getApplicationInfo", localNameNotFoundException);
+            } catch (PackageManager.NameNotFoundException e) {
+                GreeRewardUtil.a(logTag, "getApplicationInfo", e);
             }
     }
 
-    public static void setSiteId(String paramString)
+    public static void setSiteId(String id)
     {
-        siteId = paramString;
+        siteId = id;
     }
 
-    public static void setTestMode(boolean paramBoolean)
+    public static void setTestMode(boolean enabled)
     {
-        testMode = paramBoolean;
+        testMode = enabled;
     }
 
     public static boolean isTestMode()
@@ -111,19 +111,19 @@ public final class GreeRewardConfig
         return siteKey;
     }
 
-    public static void setRetryCount(int paramInt)
+    public static void setRetryCount(int count)
     {
-        retryCount = paramInt;
+        retryCount = count;
     }
 
-    public static void setSiteKey(String paramString)
+    public static void setSiteKey(String key)
     {
-        siteKey = paramString;
+        siteKey = key;
     }
 
-    public static void setDevelopMode(boolean paramBoolean)
+    public static void setDevelopMode(boolean enabled)
     {
-        developMode = paramBoolean;
+        developMode = enabled;
     }
 
     public static boolean isDevelopMode()
@@ -140,14 +140,14 @@ public final class GreeRewardConfig
         return rewardId;
     }
 
-    public static void setRewardPoint(int paramInt)
+    public static void setRewardPoint(int point)
     {
-        rewardPoint = paramInt;
+        rewardPoint = point;
     }
 
-    public static void setRewardId(String paramString)
+    public static void setRewardId(String id)
     {
-        rewardId = paramString;
+        rewardId = id;
     }
 
     public static int getTimeoutMillis() {
@@ -158,12 +158,12 @@ public final class GreeRewardConfig
         return appUserId;
     }
 
-    public static void setLoadState(int paramInt) {
-        loadState = paramInt;
+    public static void setLoadState(int state) {
+        loadState = state;
     }
 
-    public static void setAppUserId(String paramString) {
-        appUserId = paramString;
+    public static void setAppUserId(String id) {
+        appUserId = id;
     }
 
     public static int getLoadState() {
