@@ -64,11 +64,11 @@ public final class GreeRewardConfig
                 if (appInfo.metaData == null)
                     throw new PackageManager.NameNotFoundException();
 
-                developMode = GreeRewardUtil.a(appInfo, "DEVELOP_MODE");
-                testMode = GreeRewardUtil.a(appInfo, "TEST_MODE");
-                siteId = GreeRewardUtil.a_4(appInfo, "SITE_ID");
-                siteKey = GreeRewardUtil.a_4(appInfo, "SITE_KEY");
-                String value = GreeRewardUtil.a_4(appInfo, "MARKET");
+                developMode = GreeRewardUtil.getMetaDataBoolean(appInfo, "DEVELOP_MODE");
+                testMode = GreeRewardUtil.getMetaDataBoolean(appInfo, "TEST_MODE");
+                siteId = GreeRewardUtil.getMetaDataString(appInfo, "SITE_ID");
+                siteKey = GreeRewardUtil.getMetaDataString(appInfo, "SITE_KEY");
+                String value = GreeRewardUtil.getMetaDataString(appInfo, "MARKET");
                 // An empty or absent MARKET leaves market unchanged. A name matching no constant
                 // makes valueOf throw IllegalArgumentException, which this catch does not handle.
                 if ((value != null) && (!value.equalsIgnoreCase("")))
@@ -77,12 +77,12 @@ public final class GreeRewardConfig
                 // A media id already set through setMediaId wins. MEDIA_ID is read only while it
                 // is 0, and a non-numeric value throws NumberFormatException.
                 if (mediaId == 0) {
-                    value = GreeRewardUtil.a_4(appInfo, "MEDIA_ID");
+                    value = GreeRewardUtil.getMetaDataString(appInfo, "MEDIA_ID");
                     if (value != null)
                         mediaId = Integer.parseInt(value);
                 }
             } catch (PackageManager.NameNotFoundException e) {
-                GreeRewardUtil.a(logTag, "getApplicationInfo", e);
+                GreeRewardUtil.logError(logTag, "getApplicationInfo", e);
             }
     }
 

@@ -8,17 +8,17 @@ import android.util.Log;
 public class GreeRewardUtil {
 
 	/** The meta-data value as a boolean; false when absent. */
-	public static boolean a(ApplicationInfo info, String key) {
+	public static boolean getMetaDataBoolean(ApplicationInfo info, String key) {
 		return info.metaData.getBoolean(key);
 	}
 
 	/** The meta-data value as a String, numbers included; null when absent. */
-	public static String a_4(ApplicationInfo info, String key) {
+	public static String getMetaDataString(ApplicationInfo info, String key) {
 		Object value = info.metaData.get(key);
 		return value == null ? null : value.toString();
 	}
 
-	public static void a(String tag, String message, Exception e) {
+	public static void logError(String tag, String message, Exception e) {
 		Log.e(tag, message, e);
 	}
 }
