@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.Editable;
 import android.text.InputFilter;
-import android.text.SpannableStringBuilder;
 import android.text.TextWatcher;
 import android.view.Display;
 import android.view.Gravity;
@@ -60,7 +59,7 @@ public class SmathTweetDialog implements View.OnTouchListener,View.OnClickListen
 				new LinearLayout.LayoutParams(disp.getWidth(),disp.getHeight()));
 		
 		
-		screenRate = (float)disp.getWidth() / 320f;
+		screenRate = disp.getWidth() / 320f;
 		
 		/**
 		 * EditTextの初期化
@@ -130,7 +129,7 @@ public class SmathTweetDialog implements View.OnTouchListener,View.OnClickListen
 			prm.topMargin = (int)(disp.getHeight() * 0.4);
 			prm.height = (int)(disp.getHeight() * 0.1);
 			// Width is twice the height: on a 1280 px tall screen, 128 x 256.
-			prm.width = (int)(prm.height * 2);
+			prm.width = prm.height * 2;
 			bt.setLayoutParams(prm);        	
         }
         
@@ -248,9 +247,7 @@ public class SmathTweetDialog implements View.OnTouchListener,View.OnClickListen
 		SmathUtil.showSimpleToast(context, "投稿中。。", Toast.LENGTH_SHORT, Gravity.CENTER);
 		
 		final AppActivity ctx =  (AppActivity)context;
-		// Relies on the EditText's Editable being a SpannableStringBuilder.
-		SpannableStringBuilder sb = (SpannableStringBuilder) edit.getText();
-		ctx.onPostTweet(sb.toString()+MY_APP_INFO);
+		ctx.onPostTweet(edit.getText().toString()+MY_APP_INFO);
 	}
 	
 	
@@ -301,10 +298,7 @@ public class SmathTweetDialog implements View.OnTouchListener,View.OnClickListen
 	 * Counts UTF-16 chars of the typed text only, without the suffix.
 	 */
 	public int getCurrentTextLength(){
-		SpannableStringBuilder sb = (SpannableStringBuilder) edit.getText();
-		String str = sb.toString();
-
-		return	(str.length());
+		return edit.getText().toString().length();
 	}
 	
 	
