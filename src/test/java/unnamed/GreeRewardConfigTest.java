@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 10-11: the reward settings, read from the manifest at start. */
+/** The reward settings, read from the manifest at start. */
 @RunWith(RobolectricTestRunner.class)
 public class GreeRewardConfigTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1-5: the tweet composer, opened the way the game opens it. */
+/** The tweet composer, opened the way the game opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class AppActivityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 6-9: SmathUtil as the game calls it once AppActivity has started. */
+/** SmathUtil as the game calls it once AppActivity has started. */
 @RunWith(RobolectricTestRunner.class)
 public class SmathUtilTest {
 
